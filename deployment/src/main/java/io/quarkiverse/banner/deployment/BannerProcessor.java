@@ -94,9 +94,12 @@ public class BannerProcessor {
     /** The ANSI code of a colour name, counted from base; "default" has none. */
     private static String code(String color, int base) {
         String name = color.toLowerCase(Locale.ROOT);
-        if (!name.equals("default") && !COLORS.contains(name)) {
+        if (name.equals("default")) {
+            return "";
+        }
+        if (!COLORS.contains(name)) {
             throw new IllegalArgumentException("Unknown banner color: " + color);
         }
-        return name.equals("default") ? "" : String.valueOf(base + COLORS.indexOf(name));
+        return String.valueOf(base + COLORS.indexOf(name));
     }
 }
